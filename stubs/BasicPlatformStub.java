@@ -2,7 +2,7 @@
  * Stand-in for basic-platform, the account and sign-in service that the clients of this library call.
  * It is not basic-platform: it keeps no data and answers every request, whatever the path, with
  * {"success":true,"message":null,"data":{...}} where data is the request as it arrived: method, path,
- * the query and form parameters, the Authorization header and the JSON body, if any.
+ * the query and form parameters, the raw query string, the Authorization header and the JSON body, if any.
  * Run: java stubs/BasicPlatformStub.java [port]   (port 8081 when none is given, bound to 127.0.0.1)
  */
 package stubs;
@@ -47,6 +47,7 @@ public class BasicPlatformStub {
                 .append(quote(exchange.getRequestMethod()))
                 .append(",\"path\":").append(quote(exchange.getRequestURI().getPath()))
                 .append(",\"params\":").append(fields)
+                .append(",\"query\":").append(quote(exchange.getRequestURI().getRawQuery()))
                 .append(",\"authorization\":").append(quote(exchange.getRequestHeaders().getFirst("Authorization")))
                 .append(",\"body\":").append(contentType.contains("json") && !body.isBlank() ? body : "null")
                 .append("}}");

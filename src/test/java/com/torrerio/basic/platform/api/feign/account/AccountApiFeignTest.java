@@ -1,6 +1,7 @@
 package com.torrerio.basic.platform.api.feign.account;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -110,12 +111,13 @@ class AccountApiFeignTest {
 
     @Test
     void oauth() {
-        assertSent(oauth.getAccessToken("password", "web", "secret", "admin", "p@ss"), "POST", "oauth/getAccessToken",
-                Map.of("grantType", "password", "clientId", "web", "clientSecret", "secret", "username", "admin", "password", "p@ss"));
-        assertSent(oauth.refreshToken("web", "secret", "r-token"), "POST", "oauth/refreshToken",
-                Map.of("clientId", "web", "clientSecret", "secret", "rst", "r-token"));
-        assertSent(oauth.getSm4("client_credentials", "web", "secret", null, null), "POST", "oauth/getSm4",
-                Map.of("grantType", "client_credentials", "clientId", "web", "clientSecret", "secret"));
+        // credentials go in the form body, never in the URL
+        assertNull(assertSent(oauth.getAccessToken("password", "web", "secret", "admin", "p@ss"), "POST", "oauth/getAccessToken",
+                Map.of("grantType", "password", "clientId", "web", "clientSecret", "secret", "username", "admin", "password", "p@ss")).get("query"));
+        assertNull(assertSent(oauth.refreshToken("web", "secret", "r-token"), "POST", "oauth/refreshToken",
+                Map.of("clientId", "web", "clientSecret", "secret", "rst", "r-token")).get("query"));
+        assertNull(assertSent(oauth.getSm4("client_credentials", "web", "secret", null, null), "POST", "oauth/getSm4",
+                Map.of("grantType", "client_credentials", "clientId", "web", "clientSecret", "secret")).get("query"));
         assertSent(oauth.encrypt("a=1&b=2", null), "POST", "oauth/encrypt", Map.of("parameters", "a=1&b=2"));
     }
 
