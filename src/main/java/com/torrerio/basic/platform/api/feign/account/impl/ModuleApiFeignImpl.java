@@ -25,7 +25,7 @@ public class ModuleApiFeignImpl implements ModuleApiFeign {
     }
 
     @Override
-    public ReturnResult findUserAuthorisationModules(String clientId, String parentId, String isTree, String access_token) {
+    public ReturnResult findUserAuthorisationModules(String clientId, String userName, String isTree, String access_token) {
         logger.error("获取用户权限失败！");
         return ReturnResult.failure("获取用户权限失败！");
     }
